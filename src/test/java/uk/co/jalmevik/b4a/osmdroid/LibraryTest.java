@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.location.Location;
 import android.os.Environment;
-import android.os.Looper;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,12 +21,9 @@ import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.util.BoundingBoxE6;
-import org.osmdroid.views.MapView;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -55,26 +47,7 @@ import uk.co.jalmevik.b4a.osmdroid.views.overlay.TilesOverlay;
 import uk.co.jalmevik.b4a.osmdroid.views.overlay.UrlTileSourceOverlay;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryTest {
-	private Activity activity;
-	private MapView mapView;
-	private BA ba;
-
-	@Before
-	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		mapView = new MapView(activity, 256);
-		activity.setContentView(mapView);
-		shadowOf(Looper.getMainLooper()).idle();
-		ba = new BA(activity, this, null, "module");
-		ba.loadHtSubs(getClass());
-	}
-
-	private Bitmap draw() {
-		Bitmap bitmap = Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888);
-		mapView.draw(new Canvas(bitmap));
-		return bitmap;
-	}
+public class LibraryTest extends MapHost {
 
 	private static GeoPoint point(double latitude, double longitude) {
 		GeoPoint point = new GeoPoint();
@@ -291,8 +264,6 @@ public class LibraryTest {
 		CircleOverlay circles = new CircleOverlay();
 		circles.Initialize(ba);
 		mapView.getOverlays().add(circles.getObject());
-		int cx = mapView.getWidth() / 2;
-		int cy = mapView.getHeight() / 2;
 		GeoPoint center = new GeoPoint(mapView.getProjection().fromPixels(cx, cy));
 		CircleOverlay.CircleOverlayItem ring = circles.AddCircleOverlayItem(center.getObject(), 40, circles.RADIUS_UNITS_TYPE_PIXELS, 6, Color.RED);
 		CircleOverlay.CircleOverlayItem disc = circles.AddCircleOverlayItem2(0, 0, 1, circles.RADIUS_UNITS_TYPE_METERS, 1, Color.BLUE);

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -28,27 +26,20 @@ import anywheresoftware.b4a.objects.collections.List;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.OverlayItem;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.jalmevik.b4a.osmdroid.Constants;
+import uk.co.jalmevik.b4a.osmdroid.MapHost;
 import uk.co.jalmevik.b4a.osmdroid.util.GeoPoint;
 
-/** The test is the B4A program's module: its _sub methods receive the library's events. */
 @RunWith(RobolectricTestRunner.class)
-public class EventsTest {
+public class EventsTest extends MapHost {
 	private final java.util.List<String> events = new ArrayList<String>();
 	private Object markerResult = "";
-	private Activity activity;
-	private MapView mapView;
-	private BA ba;
-	private int cx;
-	private int cy;
 
 	public Object _markers_click(Marker Marker1) {
 		events.add("click " + Marker1.GetTitle());
@@ -94,22 +85,6 @@ public class EventsTest {
 
 	public void _control_previousclick() {
 		events.add("previous");
-	}
-
-	@Before
-	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		mapView = new MapView(activity, 256);
-		activity.setContentView(mapView);
-		shadowOf(Looper.getMainLooper()).idle();
-		cx = mapView.getWidth() / 2;
-		cy = mapView.getHeight() / 2;
-		ba = new BA(activity, this, null, "module");
-		ba.loadHtSubs(getClass());
-	}
-
-	private void draw() {
-		mapView.draw(new Canvas(Bitmap.createBitmap(mapView.getWidth(), mapView.getHeight(), Bitmap.Config.ARGB_8888)));
 	}
 
 	private void touch(long pressMillis, float x, float y) {
