@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.location.Location;
 import android.os.Environment;
+import android.os.Looper;
 
 import anywheresoftware.b4a.objects.collections.List;
 
@@ -184,6 +186,7 @@ public class LibraryTest extends MapHost {
 		// the downloader hands a tile on through the tile files, so the device's storage is mounted
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		try {
+			shadowOf(mapView).clearWasInvalidated();
 			UrlTileSourceOverlay overlay = new UrlTileSourceOverlay();
 			overlay.Initialize(ba, mapView, "Local" + server.getAddress().getPort(), "http://127.0.0.1:" + server.getAddress().getPort() + "/%3$d/%1$d/%2$d.png", 0, 18, 256);
 			assertEquals(Color.TRANSPARENT, overlay.GetLoadingBackgroundColor());
@@ -191,11 +194,14 @@ public class LibraryTest extends MapHost {
 			field.setAccessible(true);
 			MapTileProviderBase provider = new MapTileProviderBase((org.osmdroid.tileprovider.MapTileProviderBase) field.get(overlay.getObject()));
 			org.osmdroid.tileprovider.MapTile wanted = new org.osmdroid.tileprovider.MapTile(2, 1, 3);
-			for (int i = 0; i < 500 && provider.GetMapTile(wanted) == null; i++) {
+			for (int i = 0; i < 500 && (provider.GetMapTile(wanted) == null || !shadowOf(mapView).wasInvalidated()); i++) {
 				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
 			}
 			assertEquals("[/2/1/3.png]", requested.toString());
 			assertNotNull(provider.GetMapTile(wanted));
+			// the overlay's tile redraws the map
+			assertTrue(shadowOf(mapView).wasInvalidated());
 		} finally {
 			server.stop(0);
 		}

@@ -22,6 +22,7 @@ public class UrlTileSourceOverlay extends TilesOverlay{
         MapTileProviderBasic mtp = new MapTileProviderBasic(BA.context);
         ITileSource ts = new UrlTileSource(MapView, TileSourceName, UrlTemplate, MinZoomLevel, MaxZoomLevel, TileSizePixels);
         mtp.setTileSource(ts);
+        mtp.setTileRequestCompleteHandler(MapView.getTileRequestCompleteHandler());
         org.osmdroid.views.overlay.TilesOverlay to = new org.osmdroid.views.overlay.TilesOverlay(mtp, BA.context);
         to.setLoadingBackgroundColor(Color.TRANSPARENT);
         setObject(to);
@@ -34,6 +35,7 @@ public class UrlTileSourceOverlay extends TilesOverlay{
         MapTileProviderBasic mtp = new MapTileProviderBasic(BA.context);
         ITileSource ts = new UrlTileSource(MapView, TileSourceName, UrlTemplates, MinZoomLevel, MaxZoomLevel, TileSizePixels);
         mtp.setTileSource(ts);
+        mtp.setTileRequestCompleteHandler(MapView.getTileRequestCompleteHandler());
         org.osmdroid.views.overlay.TilesOverlay to = new org.osmdroid.views.overlay.TilesOverlay(mtp, BA.context);
         to.setLoadingBackgroundColor(Color.TRANSPARENT);
         setObject(to);

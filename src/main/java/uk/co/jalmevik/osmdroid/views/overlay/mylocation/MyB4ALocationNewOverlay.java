@@ -59,6 +59,12 @@ public class MyB4ALocationNewOverlay extends MyLocationNewOverlay {
 		}
 	}
 
+	/** X and Y are fractions of the person bitmap; osmdroid takes the hotspot in its pixels. */
+	@Override
+	public void setPersonHotspot(final float x, final float y) {
+		super.setPersonHotspot(x * mPersonBitmap.getWidth(), y * mPersonBitmap.getHeight());
+	}
+
 	@Override
 	public boolean onTouchEvent(final MotionEvent pMotionEvent, final MapView pMapView) {
 		return super.onTouchEvent(pMotionEvent, pMapView);

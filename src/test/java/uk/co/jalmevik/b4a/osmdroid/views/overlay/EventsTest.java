@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.OverlayItem;
+import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.jalmevik.b4a.osmdroid.Constants;
@@ -295,6 +297,12 @@ public class EventsTest extends MapHost {
 		assertEquals("[location 52.5 false]", events.toString());
 		assertEquals(52.5, myLocation.GetLastFix().getObject().getLatitude(), 1e-9);
 		assertEquals(52.5, myLocation.GetMyLocation().getLatitude(), 1e-6);
+		// the hotspot's fractions reach osmdroid as pixels: the person's feet stand on the fix
+		myLocation.SetPersonHotspot(0.5f, 1);
+		Bitmap person = (Bitmap) field(MyLocationNewOverlay.class, "mPersonBitmap", myLocation.getObject());
+		PointF hotspot = (PointF) field(MyLocationNewOverlay.class, "mPersonHotspot", myLocation.getObject());
+		assertEquals(person.getWidth() / 2f, hotspot.x, 0);
+		assertEquals(person.getHeight(), hotspot.y, 0);
 
 		myLocation.EnableFollowLocation();
 		assertTrue(myLocation.IsFollowLocationEnabled());
@@ -332,8 +340,12 @@ public class EventsTest extends MapHost {
 	}
 
 	private static View button(ItemizedOverlayControlView control, String name) throws Exception {
-		java.lang.reflect.Field field = org.osmdroid.views.overlay.ItemizedOverlayControlView.class.getDeclaredField(name);
+		return (View) field(org.osmdroid.views.overlay.ItemizedOverlayControlView.class, name, control.getObject());
+	}
+
+	private static Object field(Class<?> type, String name, Object object) throws Exception {
+		java.lang.reflect.Field field = type.getDeclaredField(name);
 		field.setAccessible(true);
-		return (View) field.get(control.getObject());
+		return field.get(object);
 	}
 }
