@@ -123,7 +123,7 @@ _frontbitmap.Initialize(__c.File.getDirAssets(),"vbar_front.png");
 _altitudegauge._initialize(activityBA,_altitudepanel,(int) (0),(int) (1000),_backbitmap,_frontbitmap,__c.Colors.LightGray,__c.Colors.Blue);
 return "";
 }
-public String  _map_click(GeoPoint _geopoint1) throws Exception{
+public String  _map_longclick(GeoPoint _geopoint1) throws Exception{
 Marker _marker1 = null;
 _marker1 = new Marker();
 _marker1.Initialize3("Marker",_geopoint1.ToDoubleString(),(org.osmdroid.util.GeoPoint)(_geopoint1.getObject()));

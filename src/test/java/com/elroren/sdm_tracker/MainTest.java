@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -27,10 +29,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainTest {
 
-	static void tap(android.view.View view, float x, float y) {
+	static void press(android.view.View view, float x, float y, long millis) {
 		long down = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
@@ -42,13 +45,17 @@ public class MainTest {
 		assertEquals(activity._accuracypanel.getWidth(), activity._accuracygauge._fillpanel.getWidth());
 		assertEquals(activity._altitudepanel.getHeight(), activity._altitudegauge._fillpanel.getHeight());
 
-		// a tap on the map adds a marker there, with its coordinates as the snippet
-		tap(activity._mapview1, 360, 400);
+		// a long press on the map adds a marker there, with its coordinates as the snippet
+		press(activity._mapview1, 360, 400, 1000);
 		assertEquals(1, activity._markers.Size());
 		GeoPoint point = activity._markers.getObject().getItem(0).getPoint();
+		assertEquals(activity._mapview1.getProjection().fromPixels(360, 400), point);
 
-		// a tap on the marker's icon, just above its point, opens the balloon there
-		tap(activity._mapview1, 360, 390);
+		// osmdroid hit-tests a marker against the bounds its icon got when the map was drawn
+		activity._mapview1.draw(new Canvas(Bitmap.createBitmap(activity._mapview1.getWidth(), activity._mapview1.getHeight(), Bitmap.Config.ARGB_8888)));
+		// a tap on the marker's icon, just above its point, only opens the balloon there
+		press(activity._mapview1, 360, 390, 50);
+		assertEquals(1, activity._markers.Size());
 		assertTrue(activity._balloon.getVisible());
 		assertTrue(activity._viewhost1.getVisible());
 		assertEquals(point.toDoubleString(), ((TextView) activity.findViewById(R.id.balloon_view_snippet)).getText().toString());
