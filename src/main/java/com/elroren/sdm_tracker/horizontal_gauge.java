@@ -78,12 +78,12 @@ _frontimage.Initialize(ba,"");
 _backimage.Initialize(ba,"");
 _containerpanel.Initialize(ba,"");
 // Views added later draw above earlier ones, so the order here sets the layering: back panel, then
-// fill, then the front image, then the background image on top.
+// the background image, then fill, then the front image on top.
 _containerpanel.AddView((android.view.View)(_backpanel.getObject()),(int) (0),(int) (0),_container.getWidth(),_container.getHeight());
+_containerpanel.AddView((android.view.View)(_backimage.getObject()),(int) (0),(int) (0),_container.getWidth(),_container.getHeight());
 // The fill starts at the full container width until the value is first set.
 _containerpanel.AddView((android.view.View)(_fillpanel.getObject()),(int) (0),(int) (0),_container.getWidth(),_container.getHeight());
 _containerpanel.AddView((android.view.View)(_frontimage.getObject()),(int) (0),(int) (0),_container.getWidth(),_container.getHeight());
-_containerpanel.AddView((android.view.View)(_backimage.getObject()),(int) (0),(int) (0),_container.getWidth(),_container.getHeight());
 _frontimage.setGravity(__c.Gravity.FILL);
 _frontimage.setBitmap((android.graphics.Bitmap)(_frontbitmap.getObject()));
 _backimage.setGravity(__c.Gravity.FILL);

@@ -81,10 +81,10 @@ _frontimage.Initialize(ba,"");
 _backimage.Initialize(ba,"");
 _gaugepanel.Initialize(ba,"");
 _gaugepanel.AddView((android.view.View)(_backpanel.getObject()),(int) (0),(int) (0),(int) (_parentpanel.getWidth()),(int) (_parentpanel.getHeight()));
+_gaugepanel.AddView((android.view.View)(_backimage.getObject()),(int) (0),(int) (0),(int) (_parentpanel.getWidth()),(int) (_parentpanel.getHeight()));
 _gaugepanel.AddView((android.view.View)(_fillpanel.getObject()),(int) (0),(int) (0),(int) (_parentpanel.getWidth()),(int) (_parentpanel.getHeight()));
 _gaugepanel.AddView((android.view.View)(_frontimage.getObject()),(int) (0),(int) (0),(int) (_parentpanel.getWidth()),(int) (_parentpanel.getHeight()));
-_gaugepanel.AddView((android.view.View)(_backimage.getObject()),(int) (0),(int) (0),(int) (_parentpanel.getWidth()),(int) (_parentpanel.getHeight()));
-// the image views are stacked the other way round: the front image gets the back bitmap and vice versa
+// stacked from the bottom: back panel, background image, fill, then the front image on top
 _frontimage.setGravity(__c.Gravity.FILL);
 _frontimage.setBitmap((android.graphics.Bitmap)(_frontimagebmp.getObject()));
 _backimage.setGravity(__c.Gravity.FILL);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -40,6 +43,39 @@ public class GaugesTest {
 		CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
 		bitmap.Initialize(Common.File.getDirAssets(), name);
 		return bitmap;
+	}
+
+	/** An opaque background bitmap, as a gauge's background image may be. */
+	private CanvasWrapper.BitmapWrapper opaque() {
+		CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
+		bitmap.setObject(Bitmap.createBitmap(new int[] {Color.RED}, 1, 1, Bitmap.Config.ARGB_8888));
+		return bitmap;
+	}
+
+	/** Lays out and draws the gauges' root panel, and returns the colour shown at x, y. */
+	private int shownAt(int x, int y) {
+		View view = root.getObject();
+		int size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+		view.measure(size, size);
+		view.layout(0, 0, 400, 400);
+		Bitmap shot = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(shot));
+		return shot.getPixel(x, y);
+	}
+
+	@Test
+	public void gaugeFillsShowAboveAnOpaqueBackgroundImage() throws Exception {
+		horizontal_gauge horizontal = new horizontal_gauge();
+		horizontal._initialize(ba, panel(400, 40), 0, 200, opaque(), asset("bar_front.png"), Common.Colors.LightGray, Common.Colors.Green);
+		horizontal._setvalue(100);
+		assertEquals(Color.GREEN, shownAt(100, 20));
+		assertEquals(Color.RED, shownAt(300, 20));
+		root.getObject().removeAllViews();
+		vertical_gauge vertical = new vertical_gauge();
+		vertical._initialize(ba, panel(30, 200), 0, 1000, opaque(), asset("vbar_front.png"), Common.Colors.LightGray, Common.Colors.Blue);
+		vertical._setprogress(500);
+		assertEquals(Color.BLUE, shownAt(15, 150));
+		assertEquals(Color.RED, shownAt(15, 50));
 	}
 
 	@Test

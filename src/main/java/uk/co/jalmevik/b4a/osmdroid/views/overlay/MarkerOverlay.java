@@ -80,9 +80,8 @@ public class MarkerOverlay extends OverlayAbsObjectWrapper<uk.co.jalmevik.osmdro
 					boolean b = false;
 					if (RAISE_CLICK_EVENT){
 						if (item instanceof uk.co.jalmevik.osmdroid.views.overlay.Marker){
-							// Here this is the anonymous listener, so the listener is what the
-							// event receives as its sender.
-							Object result = ba.raiseEvent(this, CLICK_EVENT_NAME, new Marker(item));
+							// The overlay wrapper is what the event receives as its sender.
+							Object result = ba.raiseEvent(MarkerOverlay.this, CLICK_EVENT_NAME, new Marker(item));
 							// The sub's Boolean return value decides whether the tap counts as
 							// handled.
 							if (result instanceof Boolean){
@@ -97,7 +96,7 @@ public class MarkerOverlay extends OverlayAbsObjectWrapper<uk.co.jalmevik.osmdro
 					boolean b = false;
 					if (RAISE_LONGCLICK_EVENT){
 						if (item instanceof uk.co.jalmevik.osmdroid.views.overlay.Marker){
-							Object result = ba.raiseEvent(this, LONGCLICK_EVENT_NAME, new Marker(item));
+							Object result = ba.raiseEvent(MarkerOverlay.this, LONGCLICK_EVENT_NAME, new Marker(item));
 							if (result instanceof Boolean){
 								b = (Boolean)result;
 							}
