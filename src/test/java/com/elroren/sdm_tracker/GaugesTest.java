@@ -52,15 +52,15 @@ public class GaugesTest {
 		return bitmap;
 	}
 
-	/** Lays out and draws the gauges' root panel, and returns the colour shown at x, y. */
-	private int shownAt(int x, int y) {
+	/** Lays out and draws the gauges' root panel, and returns what it shows. */
+	private Bitmap shown() {
 		View view = root.getObject();
 		int size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
 		view.measure(size, size);
 		view.layout(0, 0, 400, 400);
 		Bitmap shot = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(shot));
-		return shot.getPixel(x, y);
+		return shot;
 	}
 
 	@Test
@@ -68,14 +68,16 @@ public class GaugesTest {
 		horizontal_gauge horizontal = new horizontal_gauge();
 		horizontal._initialize(ba, panel(400, 40), 0, 200, opaque(), asset("bar_front.png"), Common.Colors.LightGray, Common.Colors.Green);
 		horizontal._setvalue(100);
-		assertEquals(Color.GREEN, shownAt(100, 20));
-		assertEquals(Color.RED, shownAt(300, 20));
+		Bitmap shot = shown();
+		assertEquals(Color.GREEN, shot.getPixel(100, 20));
+		assertEquals(Color.RED, shot.getPixel(300, 20));
 		root.getObject().removeAllViews();
 		vertical_gauge vertical = new vertical_gauge();
 		vertical._initialize(ba, panel(30, 200), 0, 1000, opaque(), asset("vbar_front.png"), Common.Colors.LightGray, Common.Colors.Blue);
 		vertical._setprogress(500);
-		assertEquals(Color.BLUE, shownAt(15, 150));
-		assertEquals(Color.RED, shownAt(15, 50));
+		shot = shown();
+		assertEquals(Color.BLUE, shot.getPixel(15, 150));
+		assertEquals(Color.RED, shot.getPixel(15, 50));
 	}
 
 	@Test
