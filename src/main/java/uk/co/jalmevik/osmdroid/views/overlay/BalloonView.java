@@ -38,7 +38,7 @@ public class BalloonView extends FrameLayout {
 
 		// The handler name is lower-cased with BA.cul before it is looked up and raised. For
 		// example, "Map1" becomes "map1_closeclick".
-		final String closeClickEventName = new StringBuilder(String.valueOf(EventName)).append("_CloseClick").toString().toLowerCase(BA.cul);
+		final String closeClickEventName = (EventName + "_CloseClick").toLowerCase(BA.cul);
 		// The close icon only gets a listener when a matching handler exists. Without one, tapping
 		// it does nothing.
 		if(pBA.subExists(closeClickEventName)){

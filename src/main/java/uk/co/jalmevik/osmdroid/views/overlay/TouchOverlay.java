@@ -35,11 +35,11 @@ public class TouchOverlay extends Overlay implements RotationGestureDetector.Rot
 		super(pBA.context);
 		mBA = pBA;
 		mEnabled = true;
-		mClickEventName = new StringBuilder(String.valueOf(EventName)).append("_Click").toString().toLowerCase(BA.cul);
+		mClickEventName = (EventName + "_Click").toLowerCase(BA.cul);
 		mRaiseClickEvent = pBA.subExists(mClickEventName);
-		mLongClickEventName = new StringBuilder(String.valueOf(EventName)).append("_LongClick").toString().toLowerCase(BA.cul);
+		mLongClickEventName = (EventName + "_LongClick").toLowerCase(BA.cul);
 		mRaiseLongClickEvent = pBA.subExists(mLongClickEventName);
-		mRotateEventName = new StringBuilder(String.valueOf(EventName)).append("_Rotate").toString().toLowerCase(BA.cul);
+		mRotateEventName = (EventName + "_Rotate").toLowerCase(BA.cul);
 		mRaiseRotateEvent = pBA.subExists(mRotateEventName);
 		if(mRaiseRotateEvent){
 			// The detector exists only when a rotate handler was found. onTouchEvent checks the

@@ -23,10 +23,7 @@ public class MyB4ALocationNewOverlay extends MyLocationNewOverlay {
 		mBA = pBA;
 		// Lowercased with BA.cul so the name matches how subExists looks up handlers; a null
 		// prefix becomes "null".
-		mLocationChangedEventName = new StringBuilder(String.valueOf(pEventName))
-		.append("_LocationChanged")
-		.toString()
-		.toLowerCase(BA.cul);
+		mLocationChangedEventName = (pEventName + "_LocationChanged").toLowerCase(BA.cul);
 		mRaiseLocationChanged = pBA.subExists(mLocationChangedEventName);
 		if (mRaiseLocationChanged) {
 			this.runOnFirstFix(new Runnable() {
