@@ -20,7 +20,7 @@ public class horizontal_gauge extends B4AClass.ImplB4AClass implements BA.SubDel
 	public ImageViewWrapper _backimage = null;
 	public int _minvalue = 0;
 	public int _maxvalue = 0;
-	public httputils2service _httpservice = null;
+	public httputils2service _httputils2service = null;
 	public main _main = null;
 	public statemanager _statemanager = null;
 

@@ -39,7 +39,7 @@ public class round_gauge_270 extends B4AClass.ImplB4AClass implements BA.SubDele
     public anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _backgroundrect = null;
     public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
     public int _needleangle = 0;
-    public httputils2service _service = null;
+    public httputils2service _httputils2service = null;
     public com.elroren.sdm_tracker.main _main = null;
     public com.elroren.sdm_tracker.statemanager _statemanager = null;
     public String  _setvalue(double _value) throws Exception{

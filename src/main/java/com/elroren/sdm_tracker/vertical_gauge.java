@@ -37,7 +37,7 @@ public class vertical_gauge extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	public ImageViewWrapper _backimage = null;
 	public int _minvalue = 0;
 	public int _maxvalue = 0;
-	public httputils2service _httpservice = null;
+	public httputils2service _httputils2service = null;
 	public main _main = null;
 	public statemanager _statemanager = null;
     /**
@@ -96,8 +96,8 @@ return "";
 }
 
     @Override
-    public Object callSub(String s, Object o, Object[] os) throws Exception {
-        BA.senderHolder.set(o);
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+        BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }
 }

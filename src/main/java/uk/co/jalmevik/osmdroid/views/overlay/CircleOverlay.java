@@ -63,13 +63,13 @@ public class CircleOverlay extends Overlay {
 	}
 
 	@Override
-	protected void draw(final Canvas canvas, final MapView projection, final boolean shadow){
+	protected void draw(final Canvas canvas, final MapView mapView, final boolean shadow){
 		// Circles are drawn only in the non-shadow pass, so each is painted once per frame.
 		if(shadow){
 			return;
 		}
 		Point temp = new Point();
-		MapView.Projection pj = projection.getProjection();
+		MapView.Projection pj = mapView.getProjection();
 		for(CircleOverlayItem circle : mCircleOverlayItems){
 			pj.toMapPixels(circle.getCenter(), temp);
 

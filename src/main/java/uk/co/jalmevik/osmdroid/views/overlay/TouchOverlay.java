@@ -63,18 +63,18 @@ public class TouchOverlay extends Overlay implements RotationGestureDetector.Rot
 
 	@Override
 	public boolean onLongPress(final MotionEvent pMotionEvent, final MapView pMapView){
-		boolean r = false;
+		boolean handled = false;
 		if(mEnabled && mRaiseLongClickEvent){
 			MapView.Projection pj = pMapView.getProjection();
 			GeoPoint geoPoint = (GeoPoint) pj.fromPixels(pMotionEvent.getX(), pMotionEvent.getY());
-			Object o = mBA.raiseEvent(this, mLongClickEventName, new uk.co.jalmevik.b4a.osmdroid.util.GeoPoint(geoPoint));
+			Object result = mBA.raiseEvent(this, mLongClickEventName, new uk.co.jalmevik.b4a.osmdroid.util.GeoPoint(geoPoint));
 			// A Boolean returned by the handler decides whether the press is consumed. Any other
 			// result, or none, leaves it unconsumed so later overlays and the map can react.
-			if(o instanceof Boolean){
-				r = (Boolean) o;
+			if(result instanceof Boolean){
+				handled = (Boolean) result;
 			}
 		}
-		return r;
+		return handled;
 	}
 
 	@Override
@@ -86,16 +86,16 @@ public class TouchOverlay extends Overlay implements RotationGestureDetector.Rot
 
 	@Override
 	public boolean onSingleTapUp(final MotionEvent pMotionEvent, final MapView pMapView){
-		boolean r = false;
+		boolean handled = false;
 		if(mEnabled && mRaiseClickEvent){
 			MapView.Projection pj = pMapView.getProjection();
 			GeoPoint geoPoint = (GeoPoint) pj.fromPixels(pMotionEvent.getX(), pMotionEvent.getY());
-			Object o = mBA.raiseEvent(this, mClickEventName, new uk.co.jalmevik.b4a.osmdroid.util.GeoPoint(geoPoint));
-			if(o instanceof Boolean){
-				r = (Boolean) o;
+			Object result = mBA.raiseEvent(this, mClickEventName, new uk.co.jalmevik.b4a.osmdroid.util.GeoPoint(geoPoint));
+			if(result instanceof Boolean){
+				handled = (Boolean) result;
 			}
 		}
-		return r;
+		return handled;
 	}
 
 	@Override

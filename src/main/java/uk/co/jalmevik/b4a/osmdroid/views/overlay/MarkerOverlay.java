@@ -77,7 +77,7 @@ public class MarkerOverlay extends OverlayAbsObjectWrapper<uk.co.jalmevik.osmdro
 				public boolean onItemSingleTapUp(int index, uk.co.jalmevik.osmdroid.views.overlay.Marker item) {
 					// Stays false when the event is not raised or the sub returns no Boolean, so
 					// the tap is reported as not handled.
-					boolean b = false;
+					boolean handled = false;
 					if (RAISE_CLICK_EVENT){
 						if (item instanceof uk.co.jalmevik.osmdroid.views.overlay.Marker){
 							// The overlay wrapper is what the event receives as its sender.
@@ -85,24 +85,24 @@ public class MarkerOverlay extends OverlayAbsObjectWrapper<uk.co.jalmevik.osmdro
 							// The sub's Boolean return value decides whether the tap counts as
 							// handled.
 							if (result instanceof Boolean){
-								b = (Boolean)result;
+								handled = (Boolean)result;
 							}
 						}
 					}
-					return b;
+					return handled;
 				}
 				@Override
 				public boolean onItemLongPress(int index, uk.co.jalmevik.osmdroid.views.overlay.Marker item) {
-					boolean b = false;
+					boolean handled = false;
 					if (RAISE_LONGCLICK_EVENT){
 						if (item instanceof uk.co.jalmevik.osmdroid.views.overlay.Marker){
 							Object result = ba.raiseEvent(MarkerOverlay.this, LONGCLICK_EVENT_NAME, new Marker(item));
 							if (result instanceof Boolean){
-								b = (Boolean)result;
+								handled = (Boolean)result;
 							}
 						}
 					}
-					return b;
+					return handled;
 				}
 			};
 		}

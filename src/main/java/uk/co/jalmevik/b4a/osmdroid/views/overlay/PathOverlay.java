@@ -84,12 +84,12 @@ public class PathOverlay extends OverlayAbsObjectWrapper<org.osmdroid.views.over
      * element throws ClassCastException and no point is added. An empty list adds nothing.
      */
     public void AddPoints(List GeoPoints) {
-        java.util.List<IGeoPoint> pGeoPoints = new ArrayList<IGeoPoint>();
+        java.util.List<IGeoPoint> geoPoints = new ArrayList<IGeoPoint>();
         int size = GeoPoints.getSize();
         for (int i = 0; i < size; i++) {
-            pGeoPoints.add((IGeoPoint) GeoPoints.Get(i));
+            geoPoints.add((IGeoPoint) GeoPoints.Get(i));
         }
-        getObject().addPoints(pGeoPoints);
+        getObject().addPoints(geoPoints);
     }
 
     public void ClearPath() {
