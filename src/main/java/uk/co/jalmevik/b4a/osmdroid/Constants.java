@@ -1,7 +1,10 @@
 package uk.co.jalmevik.b4a.osmdroid;
 
+import android.view.ViewGroup;
+
 import anywheresoftware.b4a.BA;
 
+import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.OverlayItem;
 
 @BA.ShortName("OSMDroid_Constants")
@@ -44,45 +47,38 @@ public final class Constants {
 		 * The ALIGN codes number a 3 by 3 grid row by row, left to right: top row 1 to 3, centre
 		 * row 4 to 6, bottom row 7 to 9.
 		 */
-		public final static int ALIGN_BOTTOM_CENTER = 8;
-		public final static int ALIGN_BOTTOM_LEFT = 7;
+		public final static int ALIGN_BOTTOM_CENTER = MapView.LayoutParams.BOTTOM_CENTER;
+		public final static int ALIGN_BOTTOM_LEFT = MapView.LayoutParams.BOTTOM_LEFT;
 
-		public final static int ALIGN_BOTTOM_RIGHT = 9;
-		public final static int ALIGN_CENTER = 5;
-		public final static int ALIGN_CENTER_LEFT = 4;
+		public final static int ALIGN_BOTTOM_RIGHT = MapView.LayoutParams.BOTTOM_RIGHT;
+		public final static int ALIGN_CENTER = MapView.LayoutParams.CENTER;
+		public final static int ALIGN_CENTER_LEFT = MapView.LayoutParams.CENTER_LEFT;
 
-		public final static int ALIGN_CENTER_RIGHT = 6;
-		public final static int ALIGN_TOP_CENTER = 2;
-		public final static int ALIGN_TOP_LEFT = 1;
-		public final static int ALIGN_TOP_RIGHT = 3;
-		/**
-		 * These match the values of Android's ViewGroup.LayoutParams MATCH_PARENT (-1) and
-		 * WRAP_CONTENT (-2).
-		 */
-		public final static int MATCH_PARENT = -1;
-		public final static int WRAP_CONTENT = -2;
+		public final static int ALIGN_CENTER_RIGHT = MapView.LayoutParams.CENTER_RIGHT;
+		public final static int ALIGN_TOP_CENTER = MapView.LayoutParams.TOP_CENTER;
+		public final static int ALIGN_TOP_LEFT = MapView.LayoutParams.TOP_LEFT;
+		public final static int ALIGN_TOP_RIGHT = MapView.LayoutParams.TOP_RIGHT;
+		public final static int MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT;
+		public final static int WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT;
 		
 	}
 
 	@BA.ShortName("OSMDroid_MapViewConstants")
 	public static final class MapViewConstants {
 
-		public static final int ANIMATION_DURATION_DEFAULT = 1000;
-		public static final int ANIMATION_DURATION_LONG = 2000;
-		public static final int ANIMATION_DURATION_SHORT = 500;
-		public static final int ANIMATION_SMOOTHNESS_DEFAULT = 10;
-		public static final int ANIMATION_SMOOTHNESS_HIGH = 20;
-		public static final int ANIMATION_SMOOTHNESS_LOW = 4;
-		public static final boolean DEBUGMODE = false;
+		public static final int ANIMATION_DURATION_DEFAULT = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_DURATION_DEFAULT;
+		public static final int ANIMATION_DURATION_LONG = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_DURATION_LONG;
+		public static final int ANIMATION_DURATION_SHORT = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_DURATION_SHORT;
+		public static final int ANIMATION_SMOOTHNESS_DEFAULT = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_SMOOTHNESS_DEFAULT;
+		public static final int ANIMATION_SMOOTHNESS_HIGH = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_SMOOTHNESS_HIGH;
+		public static final int ANIMATION_SMOOTHNESS_LOW = org.osmdroid.views.util.constants.MapViewConstants.ANIMATION_SMOOTHNESS_LOW;
+		public static final boolean DEBUGMODE = org.osmdroid.views.util.constants.MapViewConstants.DEBUGMODE;
 		/**
 		 * Zoom levels run from 0 to 22 inclusive.
 		 */
-		public static final int MAXIMUM_ZOOMLEVEL = 22;
-		public static final int MINIMUM_ZOOMLEVEL = 0;
-		/**
-		 * This equals Integer.MIN_VALUE.
-		 */
-		public static final int NOT_SET = -2147483648;
+		public static final int MAXIMUM_ZOOMLEVEL = org.osmdroid.views.util.constants.MapViewConstants.MAXIMUM_ZOOMLEVEL;
+		public static final int MINIMUM_ZOOMLEVEL = org.osmdroid.views.util.constants.MapViewConstants.MINIMUM_ZOOMLEVEL;
+		public static final int NOT_SET = org.osmdroid.views.util.constants.MapViewConstants.NOT_SET;
 	
 	}
 }
