@@ -30,7 +30,7 @@ public class MapFileInfo extends AbsObjectWrapper<org.mapsforge.map.reader.heade
 		BoundingBoxE6 lOsmDroidBoundingBox = new BoundingBoxE6(lMapsForgeBoundingBox.maxLatitudeE6,lMapsForgeBoundingBox.maxLongitudeE6,lMapsForgeBoundingBox.minLatitudeE6,lMapsForgeBoundingBox.minLongitudeE6);
 
 		return new BoundingBox(lOsmDroidBoundingBox);
-	};
+	}
 	
 	public String getComment() {
 		// Missing text comes back as an empty string rather than null, as in the other string
